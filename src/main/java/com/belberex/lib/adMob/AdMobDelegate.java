@@ -27,6 +27,8 @@ public class AdMobDelegate implements IActivityDelegate
         
         // Native code shows an interstitial by sending this command name.
         context.getCommandRegistry().registerHandler("Ad.showInterstitial", new AdMobInterstitialHandler(_adMobWrapper));
+        // Native code hides or shows the banner with "true" or "false".
+        context.getCommandRegistry().registerHandler("Ad.showBanner", new AdMobBannerHandler(_adMobWrapper));
     }
     
     @Override

@@ -1,0 +1,7 @@
+// Stand-in for the Facebook SDK 3 (a sign-in service that can't be had here).
+package com.facebook;
+
+public enum HttpMethod
+{
+    POST
+}
