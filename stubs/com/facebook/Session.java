@@ -116,7 +116,7 @@ public class Session
             return false;
         }
         
-        for (StatusCallback callback : new ArrayList<StatusCallback>(_callbacks))
+        for (StatusCallback callback : _callbacks)
         {
             callback.call(this, _state, exception);
         }
